@@ -43,12 +43,11 @@ public class AgetPbPArr05 extends JApplet {
 
 		TTxt = ""; //Clears Caller Text
 		TTxt2 = ""; //Clears Caller Text
+		tstbool = false; //Clears Start Marker
 		HTMLEditorKit.ParserCallback ParserCallback1 = new HTMLEditorKit.ParserCallback() {
 			public void handleText(char[] data,int pos) {
 				String stg1 = new String(data);
 
-				// tstbool is static and never reset. Once "First Quarter" has been seen, later
-				// calls collect from the start of their page.
 				if(stg1.indexOf(fqStg) >=0) {
 				tstbool = true;
 				}

@@ -40,13 +40,12 @@ public class AgetPtSet03 {
 
 		TTxt = ""; //Clears Caller Text
 		TTxt2 = ""; //Clears Caller Text
+		tstbool = false; //Clears Start Marker
 		HTMLEditorKit.ParserCallback ParserCallback1 = new HTMLEditorKit.ParserCallback() {
 
 			public void handleText(char[] data, int pos) {
 				String stg1 = new String(data);
 
-				// tstbool is static and never reset. After the first "League Settings" match,
-				// later calls collect all text.
 				if(stg1.indexOf(CatArr0[0]) >=0) {
 					tstbool = true;
 				}

@@ -41,11 +41,10 @@ public class AgetStatArr15 extends HTMLEditorKit.ParserCallback {
 
 		TTxt = ""; //Clears Caller Text
 		TTxt2 = ""; //Clears Caller Text
+		tstbool = false; //Clears Start Marker
 		HTMLEditorKit.ParserCallback ParserCallback1 = new HTMLEditorKit.ParserCallback() {
 			public void handleText(char[] data,int pos) {
 				String stg1 = new String(data);
-				// tstbool is static and never reset. After the first "SCORING SUMMARY" match,
-				// later calls collect all text.
 				if(stg1.indexOf(CatArr0[0]) >=0) {
 					tstbool = true;
 				}

@@ -74,6 +74,7 @@ static String TL_prop_val;
                                                     }
              String[] outArr2;
              outArr2 = new String[TL_props.size()];
+             TTxtAll = ""; //Clears Caller Text
         // Team pages are keyed "TeamList.0" onward, with no gaps. Each TLrun call leaves that
         // team's lines in TTxt2, which are appended here.
         for (int i = 0; i < TL_props.size(); i++) {

@@ -87,6 +87,9 @@ public class StatMonFr extends JFrame
 	   	// All timings below use integer division by 1000, so each figure is truncated to whole
 	   	// seconds, e.g. 2999 ms prints as 2.
 	   	stime = System.currentTimeMillis();
+	   	output = ""; //Clears Caller Text
+	   	TText3 = ""; //Clears Caller Text
+	   	TText4 = ""; //Clears Caller Text
 	   	
 	   	//Team abbreviations, one per row of the collector arrays
 	   	String[] teamOrderArr = { /*0*/ "ARI", /*1*/ "ATL", /*2*/ "BAL", /*3*/ "BUF", 
@@ -219,8 +222,6 @@ public class StatMonFr extends JFrame
     	   			for (int i = 0; i < pbPRtn.length; i++) {
     	   				System.out.println("FG's: " + pbPRtn[i]); 				
     	   				output = output + "FG's: " + pbPRtn[i];//Output for Debugging On Monitor
-    	   				// TText4 and TText3 are static and only ever appended to, so a second RUN
-    	   				// also carries the plays collected by earlier runs.
     	   				TText4 = TText4 +pbPRtn[i]+ "\n"; //Text String of Colledted Play's to be Processed
     	   			}
     	   		}
