@@ -57,7 +57,7 @@ public class AgetPbPArr05 extends JApplet {
 						{
 							// The break adds a line only once, even when several keywords match
 							// it.
-							if ((stg1.indexOf(fgStg)) >= 0 && (stg1.indexOf(keywords[q]) >= 0)) {
+							if (keywords[q] != "" && (stg1.indexOf(fgStg)) >= 0 && (stg1.indexOf(keywords[q]) >= 0)) {
 								TTxt = TTxt + stg1 + "\n";
 								break;
 							}

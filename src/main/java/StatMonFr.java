@@ -245,7 +245,6 @@ public class StatMonFr extends JFrame
     	   		}
 			}
 		}
-        // stringToArray returns null when nothing was collected.
         rtnArrA = new stgToArray().stringToArray(TText3);
 		for (int j=0; j<rtnArrA.length; j++) {output = output + rtnArrA[j];}
 

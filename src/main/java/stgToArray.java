@@ -7,8 +7,8 @@ public class stgToArray{
       //Splits the string at each newline
 	  public String[] stringToArray(String string)  
 	  {
-      	// Null or empty input gives null, not an empty array.
-      	if (string == null || string.equals("")) return null;
+      	// Null or empty input gives an empty array.
+      	if (string == null || string.equals("")) return new String[0];
 	  
 	  	// Create a string tokenizer to parse the substrings separated by newlines. 
 		StringTokenizer lines = new java.util.StringTokenizer(string, "\n", true);
