@@ -12,7 +12,7 @@ import javax.swing.text.html.HTMLEditorKit;
 
 /**
  * Pulls field-goal lines matching the given keywords from a play-by-play page. It returns the text
- * between each line's first ')' and first ','.
+ * between each line's first ')' and the first ',' after it, or the line's end.
  */
 public class AgetPbPArr05 extends JApplet {
 
@@ -83,13 +83,14 @@ public class AgetPbPArr05 extends JApplet {
 			//Array of Strings containing the Caller Text
 			outArr = new stgToArray().stringToArray(TTxt);
 			for (int q = 0; q < outArr.length; q++) {
-				// A missing ')' gives -1, so the cut starts at 0. A missing ',' or one before ')'
-				// makes substring throw StringIndexOutOfBoundsException, which is not caught here.
+				// A missing ')' gives -1, so the cut starts at 0. Without a ',' after ')' the cut
+				// runs to the line's end.
 				// Example: "(3:12) A 40 yard field goal is GOOD, B" gives " A 40 yard field goal
 				// is GOOD".
 				parPos = outArr[q].indexOf(')');
-				comPos = outArr[q].indexOf(',');
+				comPos = outArr[q].indexOf(',', parPos);
 				plyrLn = outArr[q].length();
+				if (comPos < 0) comPos = plyrLn;
 				String stgOut = (outArr[q].substring(parPos+1,comPos));
 				TTxt2 = TTxt2 + stgOut + "\n";
 			}

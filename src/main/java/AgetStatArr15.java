@@ -98,8 +98,8 @@ public class AgetStatArr15 extends HTMLEditorKit.ParserCallback {
 					}
 				}
 				// Index 0 of PlayerInt is never compared. Each hit appends the player's line and
-				// the four lines after it, so a hit within the last four lines throws
-				// ArrayIndexOutOfBoundsException.
+				// the four lines after it, so the defense scan, which runs to the page's end, stops
+				// where four lines no longer follow.
 				for(int q = PosInt[2]; q < PosInt[4]; q++) {
 					for (int c = 1; c < PlayerInt.length; c++) {
 						if (PlayerInt[c] != "") {
@@ -167,7 +167,7 @@ public class AgetStatArr15 extends HTMLEditorKit.ParserCallback {
 					}
 				}
 				int qc = 0;
-				for(int q = PosInt[17]; q < outArr.length; q++) {
+				for(int q = PosInt[17]; q < outArr.length - 4; q++) {
 					for (int c = 1; c < PlayerInt.length; c++) {
 						if (PlayerInt[c] != "") {
 							if (outArr[q].indexOf(PlayerInt[c]) >= 0) {

@@ -231,21 +231,22 @@ for (int i = PosInt[1]; i < PosInt[2]; i++) {
                                                  }
 
 int DI = 0;
-// Defense runs from the third "POS" line to the end of the page text.
+// Defense runs from the third "POS" line to the end of the page text, where fewer than four lines
+// may follow a player.
 for (int i = PosInt[2]; i < outArr.length; i++) {
     if (outArr[i].indexOf(",") >= 0 && outArr[i].indexOf("(") == -1) {
 
                                    int iii=0;
-                                   if (outArr[i+1].indexOf("(") >= 0 && outArr[i+1].indexOf(")") >= 0) {
+                                   if (i+1 < outArr.length && outArr[i+1].indexOf("(") >= 0 && outArr[i+1].indexOf(")") >= 0) {
                                                           iii=1;
                                                       }
-                                   else if (outArr[i+2].indexOf("(") >= 0 && outArr[i+2].indexOf(")") >= 0) {
+                                   else if (i+2 < outArr.length && outArr[i+2].indexOf("(") >= 0 && outArr[i+2].indexOf(")") >= 0) {
                                                           iii=2;
                                                 }
-                                   else if (outArr[i+3].indexOf("(") >= 0 && outArr[i+3].indexOf(")") >= 0) {
+                                   else if (i+3 < outArr.length && outArr[i+3].indexOf("(") >= 0 && outArr[i+3].indexOf(")") >= 0) {
                                                           iii=3;
                                                 }
-                                   else if (outArr[i+4].indexOf("(") >= 0 && outArr[i+4].indexOf(")") >= 0) {
+                                   else if (i+4 < outArr.length && outArr[i+4].indexOf("(") >= 0 && outArr[i+4].indexOf(")") >= 0) {
                                                    iii=4;
                                                }
                                    else {iii=0;}
