@@ -42,7 +42,9 @@ public class AgetPageArr06 extends JApplet
 		props = new Properties();
 		try {
 			// The name is relative, so the file is looked up in the process's working directory.
-			props.load(new BufferedInputStream (new FileInputStream (propfile)));
+			FileInputStream in = new FileInputStream (propfile);
+			props.load(new BufferedInputStream (in));
+			in.close();
 			outArr2 = new String [props.size()];
 			// Keys must run LivePage.0 to LivePage.(n-1). A gap in the numbering leaves null in
 			// that slot.
@@ -55,6 +57,7 @@ public class AgetPageArr06 extends JApplet
 		// static and appended to, so they are cleared before each parse.
 		TTxt = ""; //Clears Caller Text
 		TTxt2 = ""; //Clears Caller Text
+		outArr2 = new String[0]; //Clears Caller Array
 		HTMLEditorKit.ParserCallback ParserCallback1 = new HTMLEditorKit.ParserCallback() {
 			public void handleStartTag(HTML.Tag t, MutableAttributeSet a, int pos)
 			{
@@ -87,6 +90,7 @@ public class AgetPageArr06 extends JApplet
 			}.getParser();
 			// Passing true tells the parser to ignore any charset the page declares.
 			parser.parse(reader,ParserCallback1,true);
+			reader.close();
 
 			outArr = new stgToArray().stringToArray(TTxt);
 			for (int q = 0; q < outArr.length; q++) {
@@ -104,8 +108,7 @@ public class AgetPageArr06 extends JApplet
 		}
 	}
 
-	// After a read failure this returns whatever outArr2 last held, which may come from an earlier
-	// call or be null.
+	// After a read failure of the scores page this returns an empty array.
 	return outArr2;
 	}
 }

@@ -44,6 +44,7 @@ public class AgetPbPArr05 extends JApplet {
 		TTxt = ""; //Clears Caller Text
 		TTxt2 = ""; //Clears Caller Text
 		tstbool = false; //Clears Start Marker
+		outArrAll = new String[0]; //Clears Caller Array
 		HTMLEditorKit.ParserCallback ParserCallback1 = new HTMLEditorKit.ParserCallback() {
 			public void handleText(char[] data,int pos) {
 				String stg1 = new String(data);
@@ -79,6 +80,7 @@ public class AgetPbPArr05 extends JApplet {
 				}
 			}.getParser();
 			parser.parse(reader,ParserCallback1,true);
+			reader.close();
 
 			//Array of Strings containing the Caller Text
 			outArr = new stgToArray().stringToArray(TTxt);
@@ -101,7 +103,7 @@ public class AgetPbPArr05 extends JApplet {
 		} catch (IOException e) {
 			 System.out.println("Bad io: "+e+"\n");
 		}
-		// After an IO failure this is the previous call's array, or null.
+		// After an IO failure this is an empty array.
 		return outArrAll;
 	}
 

@@ -41,6 +41,7 @@ public class AgetPtSet03 {
 		TTxt = ""; //Clears Caller Text
 		TTxt2 = ""; //Clears Caller Text
 		tstbool = false; //Clears Start Marker
+		outArr2 = new String[0]; //Clears Caller Array
 		HTMLEditorKit.ParserCallback ParserCallback1 = new HTMLEditorKit.ParserCallback() {
 
 			public void handleText(char[] data, int pos) {
@@ -69,6 +70,7 @@ public class AgetPtSet03 {
 				}
 			}.getParser();
 			parser.parse(reader,ParserCallback1,true);
+			reader.close();
 
 		outArr = new stgToArray().stringToArray(TTxt);
 
@@ -109,9 +111,6 @@ public class AgetPtSet03 {
 			}
 			TTxt2 = TTxt2 + "\r\n";
 
-			// Replaces any array left from an earlier call. On an IO failure the old one is
-			// returned instead.
-			outArr2 = new String[0];
 			if (! TTxt2.equals("")) {
 				outArr2 = new stgToArray().stringToArray(TTxt2);
 			}

@@ -42,6 +42,7 @@ public class AgetStatArr15 extends HTMLEditorKit.ParserCallback {
 		TTxt = ""; //Clears Caller Text
 		TTxt2 = ""; //Clears Caller Text
 		tstbool = false; //Clears Start Marker
+		outArr2 = new String[0]; //Clears Caller Array
 		HTMLEditorKit.ParserCallback ParserCallback1 = new HTMLEditorKit.ParserCallback() {
 			public void handleText(char[] data,int pos) {
 				String stg1 = new String(data);
@@ -67,6 +68,7 @@ public class AgetStatArr15 extends HTMLEditorKit.ParserCallback {
 					}
 				}.getParser();
 				parser.parse(reader,ParserCallback1,true);
+				reader.close();
 
 				outArr = new stgToArray().stringToArray(TTxt);
 
@@ -196,8 +198,6 @@ public class AgetStatArr15 extends HTMLEditorKit.ParserCallback {
 				}
 			}
 
-			// Replaces any earlier call's array. On an IO failure the old one is returned.
-			outArr2 = new String[0];
 				if (! TTxt2.equals("")) {
 					outArr2 = new stgToArray().stringToArray(TTxt2);
 				}

@@ -53,7 +53,9 @@ static String TL_prop_val;
     try {
     // Entries must be keyed "TeamPlayer.0" up to "TeamPlayer.(n-1)", where n is the property
     // count. A key outside that run leaves a null slot in the result.
-    TP_props.load(new BufferedInputStream(new FileInputStream(TP_propsfile))); 
+    FileInputStream in = new FileInputStream(TP_propsfile);
+    TP_props.load(new BufferedInputStream(in)); 
+    in.close();
     outArrAll = new String[TP_props.size()];
     System.out.println("TP_props.size(): " +TP_props.size() );
     for (int ijk = 0; ijk < TP_props.size(); ijk++) {
@@ -110,9 +112,12 @@ static String TL_prop_val;
   // to the bare name.
   String oldInFileA = PlyrNm ;
 
-  // Both buffers are reset here, so TTxt2 holds only this page's lines.
+  // Both buffers, the start marker and the POS lines are reset here, so TTxt2 holds only this
+  // page's lines.
   TTxt = "";
   TTxt2 = "";
+  tstbool = false; //Clears Start Marker
+  PosInt = new int[] {0,0,0,0}; //Clears POS Lines
     try {
                   // Only a string containing "://" is fetched as a URL. Anything else is opened as
                   // a local file.
@@ -135,8 +140,7 @@ static String TL_prop_val;
                           public void handleText(char[] data, int pos) {
                           String strStatus = new String(data); 
 	      // The marker is checked before the append, so the text holding "Offense" is kept. The
-	      // text holding "Views:" is dropped. tstbool is static and starts from whatever the
-	      // previous page left.
+	      // text holding "Views:" is dropped.
 	      if (strStatus.indexOf(OffStg) >= 0) {
               tstbool = true;
                                           }
@@ -149,14 +153,15 @@ static String TL_prop_val;
               	}
               },
     true);
+    reader.close();
     
 
- // Records the line indexes containing "POS". At most four fit in PosInt. Slots not overwritten
- // keep values from an earlier page.
+ // Records the line indexes of the first four lines containing "POS". Slots not overwritten
+ // stay 0.
  int J = 0;
         outArr = new stgToArray().stringToArray(TTxt);
        for (int jk = 0; jk < outArr.length; jk++) {
-                                                  if (outArr[jk].indexOf(PosStg) >= 0) {
+                                                  if (J < PosInt.length && outArr[jk].indexOf(PosStg) >= 0) {
                                                     PosInt[J] = jk;
                                                     J = J+1;
                                                                                        }
