@@ -138,7 +138,8 @@ public class StatMonFr extends JFrame
 		{	
 			arr[i] = rtnArrT[i];
 			// Each entry must contain ':', then a ',' and a '|' after it, and '-' and ')' after
-			// that '|'; otherwise substring throws StringIndexOutOfBoundsException.
+			// that '|'; otherwise substring throws StringIndexOutOfBoundsException. An entry
+			// ending in "NoTeam" has no team to be grouped under and is passed over.
 			int comComm = arr[i].indexOf((int)':');
 			int strLen	= arr[i].length();
 			int plySplt = arr[i].substring(0, comComm).lastIndexOf((int)'|');
@@ -155,6 +156,7 @@ public class StatMonFr extends JFrame
 			// teamNme4 "DAL" and posNme4 "(K".
 			String fullname = scncdPrt.substring(0, scncdPrt.indexOf((int) ','));
 			String tmPrt = scncdPrt.substring(tmSplt + 1, scncdPrt.length());
+			if (tmPrt.equals("NoTeam")) continue;
 			
 			String teamNme4 = tmPrt.substring(tmPrt.indexOf((int)'-')+1, tmPrt.indexOf((int)')'));
 			String posNme4 = tmPrt.substring(0, tmPrt.indexOf((int)'-'));

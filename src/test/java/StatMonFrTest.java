@@ -45,6 +45,9 @@ class StatMonFrTest {
 			assertTrue(run.contains("Page: http://nfl.com/live/2002/week15/DAL_NYG.htmPage: http://nfl.com/live/2002/week15/CHI_NYJ.htm\r\n"));
 			assertTrue(run.contains("Team: Sharks|Off:Carter, Dan|(QB-DAL)Team: Sharks|Off:Baker, Lou|(RB-NYG)"));
 			assertTrue(run.contains("Field Goals Made (3 points)|Kkr"));
+			// A player with no NFL team on his team page is listed, and grouped under no team.
+			assertTrue(run.contains("Team: Comets|Def:Ward, Max|NoTeam"));
+			assertFalse(run.contains("Player: Ward"));
 			assertTrue(run.contains("Team: DAL\tPlayer: CarterTeam: DAL\tPlayer: Moss"));
 			assertTrue(run.contains("Team: DAL\tKicker: MossTeam: NYG\tKicker: Price"));
 			assertTrue(run.contains("FG's:  Moss 40 yard field goal is GOODFG's:  Price 45 yard field goal is No GoodFG's:  Price 30 yard field goal is GOOD\r\n"));
