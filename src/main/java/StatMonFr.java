@@ -37,7 +37,7 @@ public class StatMonFr extends JFrame
 		frCont = new JFrame("StatMon Applet");
 		frCont.addWindowListener(new WindowAdapter() {public void windowClosing(WindowEvent e) {frCont.dispose();};} );
  		Dimension size = Toolkit.getDefaultToolkit().getScreenSize();
- 		Dimension FrameSize = new Dimension((int)size.width/2, (int)size.height/2);
+ 		Dimension FrameSize = new Dimension(size.width/2, size.height/2);
  		int setWidth = FrameSize.width/2, setHeight = FrameSize.height/2;
  		// Half the screen size, placed at a quarter of it, centres the frame; e.g. 1920x1080 gives
  		// 960x540 at (480,270). pack() below then resizes it to the preferred size.
@@ -140,9 +140,9 @@ public class StatMonFr extends JFrame
 			// Each entry must contain ':', then a ',' and a '|' after it, and '-' and ')' after
 			// that '|'; otherwise substring throws StringIndexOutOfBoundsException. An entry
 			// ending in "NoTeam" has no team to be grouped under and is passed over.
-			int comComm = arr[i].indexOf((int)':');
+			int comComm = arr[i].indexOf(':');
 			int strLen	= arr[i].length();
-			int plySplt = arr[i].substring(0, comComm).lastIndexOf((int)'|');
+			int plySplt = arr[i].substring(0, comComm).lastIndexOf('|');
 			String frstPrt 	= arr[i].substring(0, comComm);
 			String scncdPrt = arr[i].substring(comComm + 1, strLen);
  			String sctSplt	= arr[i].substring(0, comComm).substring(0, plySplt); 
@@ -150,16 +150,16 @@ public class StatMonFr extends JFrame
 			String pnd =  arr[i].substring(0, comComm).substring(plySplt + 1, arr[i].substring(0, comComm).length());
 			
 			//After ':' comes the name (up to ','), then after '|' the position and team as "POS-TEAM)"
-			int tmSplt = scncdPrt.indexOf((int)'|');
+			int tmSplt = scncdPrt.indexOf('|');
 			String nmePrt = scncdPrt.substring(0, tmSplt);
 			// For a part after ':' of "Smith, J|(K-DAL)", fullname is "Smith", tmPrt "(K-DAL)",
 			// teamNme4 "DAL" and posNme4 "(K".
-			String fullname = scncdPrt.substring(0, scncdPrt.indexOf((int) ','));
+			String fullname = scncdPrt.substring(0, scncdPrt.indexOf(','));
 			String tmPrt = scncdPrt.substring(tmSplt + 1, scncdPrt.length());
 			if (tmPrt.equals("NoTeam")) continue;
 			
-			String teamNme4 = tmPrt.substring(tmPrt.indexOf((int)'-')+1, tmPrt.indexOf((int)')'));
-			String posNme4 = tmPrt.substring(0, tmPrt.indexOf((int)'-'));
+			String teamNme4 = tmPrt.substring(tmPrt.indexOf('-')+1, tmPrt.indexOf(')'));
+			String posNme4 = tmPrt.substring(0, tmPrt.indexOf('-'));
 			
 			teamNme4 = teamNme4.toUpperCase();
 			
