@@ -33,11 +33,6 @@ public class AgetPtSet03 {
 
 	public String[] getPtSetStgArr(String ioaddress){
 
-		String[] outPtsStgArr  = new String[50];
-		for(int i = 0; i < 50; i++) {
-			outPtsStgArr[i] = "";
-		}
-
 		TTxt = ""; //Clears Caller Text
 		TTxt2 = ""; //Clears Caller Text
 		tstbool = false; //Clears Start Marker

@@ -35,7 +35,7 @@ public class AgetStatArr15 extends HTMLEditorKit.ParserCallback {
 	public String[] getStatStgArr(String ioaddress,final String[] PlayerInt){
 
 		String[] tstArr = new String[50];
-		for(int i = 0; i < 50; i++) {
+		for(int i = 0; i < tstArr.length; i++) {
 		tstArr[i] = "";
 		}
 

@@ -102,8 +102,8 @@ public class StatMonFr extends JFrame
 	                      /*28*/ "STL",/*29*/ "TB", /*30*/ "TEN",/*31*/ "WAS"};
 	
 	   	//Collector for the Player Team AND 2d Array for the Kickers of those teams
-		String[][] playColRtn = new String[32][30];
-		String[][] kickColRtn = new String[32][10];
+		String[][] playColRtn = new String[teamOrderArr.length][30];
+		String[][] kickColRtn = new String[teamOrderArr.length][10];
 		// Every cell starts as "" so the free-slot tests below and the team compare on column 0
 		// never meet a null.
 		for (int i=0;i<playColRtn.length;i++) {for (int j=0;j<playColRtn[i].length;j++) { playColRtn[i][j] = "";}}
@@ -143,12 +143,9 @@ public class StatMonFr extends JFrame
 			int comComm = arr[i].indexOf(':');
 			int strLen	= arr[i].length();
 			int plySplt = arr[i].substring(0, comComm).lastIndexOf('|');
-			String frstPrt 	= arr[i].substring(0, comComm);
 			String scncdPrt = arr[i].substring(comComm + 1, strLen);
  			String sctSplt	= arr[i].substring(0, comComm).substring(0, plySplt); 
  			
-			String pnd =  arr[i].substring(0, comComm).substring(plySplt + 1, arr[i].substring(0, comComm).length());
-			
 			//After ':' comes the name (up to ','), then after '|' the position and team as "POS-TEAM)"
 			int tmSplt = scncdPrt.indexOf('|');
 			String nmePrt = scncdPrt.substring(0, tmSplt);
@@ -218,7 +215,6 @@ public class StatMonFr extends JFrame
 				// A page is fetched once for each team whose code appears anywhere in its URL.
 				if (rtnArrP[z].indexOf(playColRtn[k][0]) >= 0) { 
 	   		
-		   			String[] blank = {""};
     	   			String[] pbPRtn = new AgetPbPArr05().getPbPStgArr(rtnArrP[z], kickColRtn[k]);
     	   				
     	   			for (int i = 0; i < pbPRtn.length; i++) {
@@ -237,7 +233,6 @@ public class StatMonFr extends JFrame
         	for (int k=0; k<playColRtn.length; k++) {//Run Through Teams
 				if (rtnArrP[z].indexOf(playColRtn[k][0]) >= 0) { 
 	   		
-		   			String[] blank = {""};
     	   			String[] statRtn = new AgetStatArr15().getStatStgArr(rtnArrP[z], playColRtn[k]);
     	   				
     	   			for (int i = 0; i < statRtn.length; i++) {
