@@ -96,7 +96,8 @@ static String TL_prop_val;
      * lines. Each line ends in "\n" and goes into TTxt2.
      */
     public void TLrun(String team) {
-      String PlyrNm = team;
+      // The full string is kept for opening the page, because team is cut down to the bare name.
+      String pageAddress = team;
 
       if( team.indexOf( '/' ) > -1 ) {
         team = team.substring( team.lastIndexOf('/')+1,team.length()  );
@@ -108,10 +109,6 @@ static String TL_prop_val;
         team = team.substring(0,team.indexOf( ".htm" )  );
                                      }
        
-  // The full original string is kept for opening the page, because team has already been cut down
-  // to the bare name.
-  String oldInFileA = PlyrNm ;
-
   // Both buffers, the start marker and the POS lines are reset here, so TTxt2 holds only this
   // page's lines.
   TTxt = "";
@@ -121,13 +118,13 @@ static String TL_prop_val;
     try {
                   // Only a string containing "://" is fetched as a URL. Anything else is opened as
                   // a local file.
-                  if(oldInFileA.indexOf( "://" ) > -1 ) {
-                  baseAddress = new URL(oldInFileA);  
+                  if(pageAddress.indexOf( "://" ) > -1 ) {
+                  baseAddress = new URL(pageAddress);  
           InputStream in   = baseAddress.openConnection().getInputStream();
           reader = new BufferedReader(new InputStreamReader(in)); 
                                              }
                   else {
-                  reader = new FileReader(oldInFileA);
+                  reader = new FileReader(pageAddress);
                        }
 
        // collect the page text from the offense section up to the views section

@@ -140,30 +140,30 @@ public class StatMonFr extends JFrame
 			// Each entry must contain ':', then a ',' and a '|' after it, and '-' and ')' after
 			// that '|'; otherwise substring throws StringIndexOutOfBoundsException. An entry
 			// ending in "NoTeam" has no team to be grouped under and is passed over.
-			int comComm = arr[i].indexOf(':');
+			int colonPos = arr[i].indexOf(':');
 			int strLen	= arr[i].length();
-			int plySplt = arr[i].substring(0, comComm).lastIndexOf('|');
-			String scncdPrt = arr[i].substring(comComm + 1, strLen);
- 			String sctSplt	= arr[i].substring(0, comComm).substring(0, plySplt); 
+			int plySplt = arr[i].substring(0, colonPos).lastIndexOf('|');
+			String scncdPrt = arr[i].substring(colonPos + 1, strLen);
+ 			String sctSplt	= arr[i].substring(0, colonPos).substring(0, plySplt); 
  			
 			//After ':' comes the name (up to ','), then after '|' the position and team as "POS-TEAM)"
 			int tmSplt = scncdPrt.indexOf('|');
 			String nmePrt = scncdPrt.substring(0, tmSplt);
 			// For a part after ':' of "Smith, J|(K-DAL)", fullname is "Smith", tmPrt "(K-DAL)",
-			// teamNme4 "DAL" and posNme4 "(K".
+			// teamNme "DAL" and posNme "(K".
 			String fullname = scncdPrt.substring(0, scncdPrt.indexOf(','));
 			String tmPrt = scncdPrt.substring(tmSplt + 1, scncdPrt.length());
 			if (tmPrt.equals("NoTeam")) continue;
 			
-			String teamNme4 = tmPrt.substring(tmPrt.indexOf('-')+1, tmPrt.indexOf(')'));
-			String posNme4 = tmPrt.substring(0, tmPrt.indexOf('-'));
+			String teamNme = tmPrt.substring(tmPrt.indexOf('-')+1, tmPrt.indexOf(')'));
+			String posNme = tmPrt.substring(0, tmPrt.indexOf('-'));
 			
-			teamNme4 = teamNme4.toUpperCase();
+			teamNme = teamNme.toUpperCase();
 			
 			//Adds every Player to the first free place of his Team row
 			for (int k=0; k<playColRtn.length; k++)
 			{	
-				if (playColRtn[k][0].equalsIgnoreCase(teamNme4))
+				if (playColRtn[k][0].equalsIgnoreCase(teamNme))
 				   for(int l=1; l<playColRtn[k].length; l++)
 				   {
 		   			   if (playColRtn[k][l] == "")
@@ -179,7 +179,7 @@ public class StatMonFr extends JFrame
 			{	
 				// The position keeps the opening parenthesis, which is why kickers are matched
 				// against "(K".
-				if ((kickColRtn[o][0].equalsIgnoreCase(teamNme4)) && (posNme4.equalsIgnoreCase("(K"))) 
+				if ((kickColRtn[o][0].equalsIgnoreCase(teamNme)) && (posNme.equalsIgnoreCase("(K"))) 
 				   for(int m=1; m<kickColRtn[o].length; m++)
 				   {
 		   			   if (kickColRtn[o][m] == "")

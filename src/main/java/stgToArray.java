@@ -12,20 +12,20 @@ public class stgToArray{
 	  
 	  	// Create a string tokenizer to parse the substrings separated by newlines. 
 		StringTokenizer lines = new java.util.StringTokenizer(string, "\n", true);
-		Vector v = new Vector(32); int i = 0; String opVs;
+		Vector v = new Vector(32); int i = 0; String token;
 		// Extract substrings from string separated by newlines.
 		while(lines.hasMoreTokens()) 
 		{
-			opVs = lines.nextToken();
-			// If opVs is not a newline, skip the newline that follows it.
-			if (opVs.equals("\n") ) 
+			token = lines.nextToken();
+			// If token is not a newline, skip the newline that follows it.
+			if (token.equals("\n") ) 
 			{;}
 			else 
 			{
 				// Consumes the newline ending this line; "a\n\nb" yields "a", "\n", "b".
 				if (lines.hasMoreTokens()) { lines.nextToken();}
 			}
-			v.addElement(opVs); i++;
+			v.addElement(token); i++;
 		}
 		String elements[];
 		v.trimToSize();
@@ -42,7 +42,7 @@ public class stgToArray{
 
 //  v   vector object used for parsing  temporary storing of strings
 //  i   int counter
-//  opVs    string object that represents a returned value when a string
+//  token   string object that represents a returned value when a string
 //          is parsed.
 
 //	elements -->   returned string array. This is the array of strings
